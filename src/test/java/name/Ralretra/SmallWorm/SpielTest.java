@@ -132,7 +132,6 @@ public class SpielTest {
 			zf.paintComponent(g);
 			druecke(KeyEvent.VK_SPACE);
 		}
-		zf.paintComponent(g);
 	}
 
 	//Hilfen: Tasten, Zeit und ein Blick in den Zustand des Spiels
