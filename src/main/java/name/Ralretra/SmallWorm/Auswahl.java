@@ -120,11 +120,11 @@ public class Auswahl {
                 g.drawString("Grow", 546, 320);
                 g.drawImage(Images.steering, 110, 70, null);
                 g.drawImage(Images.grow, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You can move in tighter", 100, 360);
                 g.drawString("curves", 170, 390);
                 g.drawString("You get bigger", 520, 360);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 2: {
@@ -132,10 +132,10 @@ public class Auswahl {
                 g.drawString("More food", 516, 320);
                 g.drawImage(Images.speed, 110, 70, null);
                 g.drawImage(Images.food, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You move faster", 135, 360);
                 g.drawString("More food appears", 500, 360);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 3: {
@@ -143,12 +143,12 @@ public class Auswahl {
                 g.drawString("Red food", 522, 320);
                 g.drawImage(Images.aura, 110, 70, null);
                 g.drawImage(Images.red, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You will collect", 135, 360);
                 g.drawString("food around you", 130, 390);
                 g.drawString("Red food (worth 2)", 500, 360);
                 g.drawString("appears sometimes", 495, 390);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 4: {
@@ -156,11 +156,11 @@ public class Auswahl {
                 g.drawString("Better steering", 480, 320);
                 g.drawImage(Images.grow, 110, 70, null);
                 g.drawImage(Images.steering, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You get bigger", 150, 360);
                 g.drawString("You can move in tighter", 473, 360);
                 g.drawString("curves", 550, 390);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 5: {
@@ -168,12 +168,12 @@ public class Auswahl {
                 g.drawString("Speed up", 518, 320);
                 g.drawImage(Images.down, 110, 70, null);
                 g.drawImage(Images.up, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You can move slower", 115, 360);
                 g.drawString("temporarly with S/Down", 103, 390);
                 g.drawString("You can move faster", 487, 360);
                 g.drawString("temporarly with W/UP", 482, 390);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 6: {
@@ -181,12 +181,12 @@ public class Auswahl {
                 g.drawString("Blue food", 520, 320);
                 g.drawImage(Images.red, 110, 70, null);
                 g.drawImage(Images.blue, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("Red food (worth 2)", 120, 360);
                 g.drawString("appears sometimes", 115, 390);
                 g.drawString("Blue food (worth 5)", 500, 360);
                 g.drawString("appears rarely", 520, 390);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 7: {
@@ -194,10 +194,10 @@ public class Auswahl {
                 g.drawString("Grow", 546, 320);
                 g.drawImage(Images.speed, 110, 70, null);
                 g.drawImage(Images.grow, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You move faster", 135, 360);
                 g.drawString("You get bigger", 520, 360);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 8: {
@@ -205,11 +205,11 @@ public class Auswahl {
                 g.drawString("More food", 516, 320);
                 g.drawImage(Images.speed, 110, 70, null);
                 g.drawImage(Images.food, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You can move faster", 115, 360);
                 g.drawString("temporarly with W/Up", 111, 390);
                 g.drawString("More food appears", 500, 360);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 9: {
@@ -217,12 +217,12 @@ public class Auswahl {
                 g.drawString("Better steering", 480, 320);
                 g.drawImage(Images.blue, 110, 70, null);
                 g.drawImage(Images.steering, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("Blue food (worth 5)", 126, 360);
                 g.drawString("appears rarely", 142, 390);
                 g.drawString("You can move in tighter", 473, 360);
                 g.drawString("curves", 550, 390);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
             case 10: {
@@ -230,10 +230,10 @@ public class Auswahl {
                 g.drawString("Higher speed", 492, 320);
                 g.drawImage(Images.grow, 110, 70, null);
                 g.drawImage(Images.speed, 480, 70, null);
-                g.setFont(new Font("Arial", 1, 20));
+                g.setFont(new Font("Arial", Font.BOLD, 20));
                 g.drawString("You get bigger", 150, 360);
                 g.drawString("You move faster", 512, 360);
-                g.setFont(new Font("Arial", 1, 30));
+                g.setFont(new Font("Arial", Font.BOLD, 30));
                 break;
             }
         }

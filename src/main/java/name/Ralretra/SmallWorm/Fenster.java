@@ -29,7 +29,7 @@ public class Fenster {
             public void run() {
                 final JFrame fenster = new JFrame("Small Worm");
                 fenster.setResizable(false);
-                fenster.setDefaultCloseOperation(3);
+                fenster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
                 fenster.setSize(800, 600);
                 fenster.setLocationRelativeTo(null);
                 final Container content = fenster.getContentPane();

@@ -61,7 +61,7 @@ public class Spiel {
     }
 
     public void zeichne(final Graphics2D g) {
-        g.setFont(new Font("Arial", 1, 30));
+        g.setFont(new Font("Arial", Font.BOLD, 30));
         g.setColor(new Color(133, 99, 0));
         g.drawImage(Images.erde, 0, 0, 800, 600, null);
         this.punkte.zeichne(g);

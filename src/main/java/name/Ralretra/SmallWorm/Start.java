@@ -15,9 +15,9 @@ public class Start {
         g.setColor(new Color(209, 157, 0));
         g.fillRect(0, 0, 800, 600);
         g.setColor(Color.black);
-        g.setFont(new Font("Arial", 1, 60));
+        g.setFont(new Font("Arial", Font.BOLD, 60));
         g.drawString("Small Worm", 250, 110);
-        g.setFont(new Font("Arial", 1, 25));
+        g.setFont(new Font("Arial", Font.BOLD, 25));
         g.drawString("You're a small worm on your great quest to", 150, 180);
         g.drawString("become the greatest worm ever seen!", 180, 225);
         g.drawString("Use WASD or arrow keys to control the worm", 140, 295);

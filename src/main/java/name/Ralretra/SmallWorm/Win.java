@@ -15,9 +15,9 @@ public class Win {
         g.setColor(Color.BLACK);
         g.fillRect(0, 0, 800, 600);
         g.setColor(Color.white);
-        g.setFont(new Font("Arial", 1, 60));
+        g.setFont(new Font("Arial", Font.BOLD, 60));
         g.drawString("You Win!", 280, 110);
-        g.setFont(new Font("Arial", 1, 25));
+        g.setFont(new Font("Arial", Font.BOLD, 25));
         g.drawString("Congratulations, you beat the game!!", 190, 180);
         g.drawString("You took " + minutes + " minutes " + seconds + " seconds", 230, 295);
         g.drawString("Press space to play again and try to beat your time", 105, 385);
