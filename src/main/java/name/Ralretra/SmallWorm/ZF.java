@@ -58,7 +58,7 @@ public class ZF extends JPanel  {
 	}
 
 	public void paintComponent(Graphics g1) {
-		super.paintComponents(g1);
+		super.paintComponent(g1);
 		Graphics2D g = (Graphics2D) g1;
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		this.spiel.zeichne(g);
