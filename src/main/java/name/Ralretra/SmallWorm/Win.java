@@ -5,9 +5,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 
 public class Win {
-    public Win() {
-    }
-
     public void zeichne(final Graphics2D g) {
         int seconds = Worm.get().gibTime() / 50;
         int minutes = seconds / 60;
